@@ -1,0 +1,2 @@
+<% list { job -> %>${job.jobID} ${job.jobTitle} ${job.minSalary} ${job.maxSalary}<br/>
+<% } %>
