@@ -43,7 +43,7 @@ if (sql != '') {
 		cntLine = new Integer(0)
 		db.dbh.eachRow(sql) {row->
 			cntLine++
-			if (maxRow != 0 && cntLine > maxRow) {
+			if (maxRow > 0 && cntLine > maxRow) {
 				return null // skip rows beyond maxRow
 			}
 			
