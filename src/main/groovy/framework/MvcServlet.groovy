@@ -32,8 +32,9 @@ class MvcServlet extends HttpServlet {
 		def db = new Database(navigate.getServerobject())
 		def session = request.session
 		try {
-			if (request.getParameter('logout') != null) new CheckUser().logout(session)
-			new CheckUser().check(db: db, request: request)
+			CheckUser checkUser = new CheckUser()
+			if (request.getParameter('logout') != null) checkUser.logout(session)
+			checkUser.check(db: db, request: request)
 			String path = request.getParameter('path') ?: xml.menu[0].config[0].start[0].'@path'
 			List rechte = session.getAttribute('rechte') ?: []
 			StringBuilder content = new StringBuilder()

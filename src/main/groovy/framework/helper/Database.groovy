@@ -18,7 +18,7 @@ class Database {
 	String getSelectLimit(Map param) {
 		Integer pagesize = param.server.pagesize[0].'@value'.toInteger()
 		Integer offset = (param.pageno.toInteger() - 1) * pagesize
-		String spalten = param.domain.meta.fields.values().join(',')
+		String spalten = param.domain.columns
 		return "select ${spalten} from ${param.table} where ${param.where ?: '(1=1)'} order by ${param.orderby} limit ${pagesize} offset ${offset}"
 	}
 
