@@ -95,7 +95,7 @@ public class Navigate {
 
   	String sLink = (path.equals("/")?"":path)
     String sLinkbar = ""
-  	Integer tagid = new Integer(0)
+  	Integer tagid = 0
   	String sLinkbarDelimeter = xml.menu[0].linkbar[0].delimeter[0].'@value'
   	String sLinkbarTemplate = xml.menu[0].linkbar[0].template[0].text()
     xml.menu[0].entries[0].findAll{ entry -> (entry.'@path' =~/^${sLink}\/\w+$/) }.each{ entry ->

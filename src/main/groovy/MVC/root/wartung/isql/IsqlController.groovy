@@ -3,16 +3,16 @@ package MVC.root.wartung.isql
 def taglib = new MVC.taglib.Taglib(request:request)
 def result = 'default'
 String sql = taglib.cgiparam(name:'sql', 'nvl':'')
-Integer maxRow = new Integer(0)
+Integer maxRow = 0
 try {
 	 maxRow = taglib.cgiparam(name:'maxrow', 'nvl':'0').toInteger()
 } catch(any) {
-	maxRow = new Integer(16)
+	maxRow = 16
 }
-Integer cntLine = new Integer(0)
-Integer cntCols = new Integer(0)
+Integer cntLine = 0
+Integer cntCols = 0
 List colNames = []
-Boolean hasError = Boolean.FALSE
+Boolean hasError = false
 if (sql != '') {
 	result += '<table>'
 	try {
@@ -35,12 +35,12 @@ if (sql != '') {
 			
 		})
 	} catch (any) {
-		hasError = Boolean.TRUE
+		hasError = true
 		result += '<td colspan="99" style="background-color:yellow">' + any.message + '<td>'
 	}
 	Long start = (new java.util.Date()).getTime()
 	if (!hasError) {
-		cntLine = new Integer(0)
+		cntLine = 0
 		db.dbh.eachRow(sql) {row->
 			cntLine++
 			if (maxRow > 0 && cntLine > maxRow) {
