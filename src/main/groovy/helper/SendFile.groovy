@@ -19,7 +19,6 @@ class SendFile {
 		sendfilepath=(sendfilepath =~ "//").replaceAll("/")
 		sendfilepath=(sendfilepath =~ "[\\\\]").replaceAll("/")
 		def file=new File(sendfilepath)
-		def out=response.getOutputStream()
 
 		// Zeilenumbrüche und Anführungszeichen würden den Header aufbrechen
 		outputfilename=outputfilename?.replaceAll(/[\r\n"]/, '')
@@ -27,7 +26,7 @@ class SendFile {
 		response.setHeader("Content-Type", contenttype)
 		response.setHeader("Content-Disposition", "attachment;filename=\"${outputfilename}\" ")
 		response.setHeader("Content-Length",file.size().toString())
-		out=response.getOutputStream()
+		def out=response.getOutputStream()
 		out.write(file.readBytes())
 		out.flush()
 		out.close()
