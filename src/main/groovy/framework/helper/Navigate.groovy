@@ -105,8 +105,8 @@ public class Navigate {
   		if (entry.rights?.'@value') {
   			arrRights=rights.split(",")
   			Boolean found=false
-  			rightslist.each{ androller ->
-  		  		if (arrRights.grep(androller)) {
+  			rightslist.each{ rolle ->
+  		  		if (arrRights.grep(rolle)) {
   				  	found=true
   				  	return
   				}
@@ -147,8 +147,8 @@ public class Navigate {
   			if (entry.rights?.'@value') {
 	  			arrRights=rights.split(",")
   				Boolean found=false
-  				rightslist.each{ androller ->
-  		  			if (arrRights.grep(androller)) {
+  				rightslist.each{ rolle ->
+  		  			if (arrRights.grep(rolle)) {
   				    	found=true
   				    	return ""
   					}
