@@ -7,15 +7,6 @@ package MVC.root.jobs
 import MVC.domain.JobsDomain
 import framework.helper.Viewhandler
 
-/*
-解説：
-
-JOBS テーブルをグリッド表示するためのコントローラーです。
-ページ単位の検索結果を JobsDomain として list クロージャに渡します。
-
-view: グリッド
-*/
-
 String sql = db.getSelectLimit(table :'JOBS', orderby: 'JOB_ID', pageno: cgiparam(name: 'pageno', nvl: "1"), server: server, domain: new JobsDomain(db: db.dbh))
 
 // The query built above runs each time the view calls list, and each row goes to the view's
