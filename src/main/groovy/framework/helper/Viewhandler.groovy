@@ -5,7 +5,7 @@ package framework.helper
  * Template des Controllers dar (JobsController -> jobs.tpl im Verzeichnis des Controllers)
  */
 class Viewhandler {
-	static final String GRID_COFIRM_ON_DELETE = 'confirm'
+	static final String GRID_CONFIRM_ON_DELETE = 'confirm'
 	static final String GRIDLAYOUT = 'grid'
 	static final String MASKLAYOUT = 'mask'
 
@@ -39,6 +39,6 @@ class Viewhandler {
 			domain.delete()
 		}
 		String template = controller.class.simpleName.replace('Controller', '').toLowerCase() + '.tpl'
-		controller.view(filename: template, bindings: viewBindings + [domain: domain, action: action, errors: domain.errors, confirm: gridConfirmOnDelete == GRID_COFIRM_ON_DELETE])
+		controller.view(filename: template, bindings: viewBindings + [domain: domain, action: action, errors: domain.errors, confirm: gridConfirmOnDelete == GRID_CONFIRM_ON_DELETE])
 	}
 }

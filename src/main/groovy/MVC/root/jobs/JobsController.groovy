@@ -26,6 +26,6 @@ new Viewhandler(
 	domain: new JobsDomain(db: db.dbh), 
 	controller: this, 
 	action: 'grid',
-	gridConfirmOnDelete: Viewhandler.GRID_COFIRM_ON_DELETE, 
+	gridConfirmOnDelete: Viewhandler.GRID_CONFIRM_ON_DELETE, 
 	viewBindings: [ list: list ]
 ).run()
