@@ -29,7 +29,8 @@ class MvcServlet extends HttpServlet {
 	void service(HttpServletRequest request, HttpServletResponse response) {
 		request.characterEncoding = 'UTF-8'
 		def navigate = new Navigate(xml: xml, Server: server, approot: servletContext.getRealPath('/') + '/', request: request)
-		def db = new Database(navigate.getServerobject())
+		def serverTag = navigate.getServerobject()
+		def db = new Database(serverTag)
 		def session = request.session
 		try {
 			CheckUser checkUser = new CheckUser()
@@ -40,8 +41,8 @@ class MvcServlet extends HttpServlet {
 			StringBuilder content = new StringBuilder()
 			String container = 'main.gsp'
 			def connection = db.dbh.connection
-			Closure cgiparam = { Map param -> new Taglib(request: request).cgiparam(param) }
-			def binding = new Binding(db: db, request: request, response: response, session: session, server: navigate.getServerobject(),
+			Closure cgiparam = new Taglib(request: request).&cgiparam
+			def binding = new Binding(db: db, request: request, response: response, session: session, server: serverTag,
 				logger: Logger.getLogger('mframe'), navigate: navigate, cgiparam: cgiparam)
 			binding.render = { content << it }
 			binding.view = { Map param ->
